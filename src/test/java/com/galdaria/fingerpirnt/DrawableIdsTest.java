@@ -2,17 +2,19 @@ package com.galdaria.fingerpirnt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
 
 public class DrawableIdsTest {
-  /** Reads a class's static int constants by reflection, name to id. */
+  /** Reads a class's static int constants by reflection, name to id, in the listing's order. */
   private static Map<String, Integer> ids(Class<?> drawables) throws IllegalAccessException {
-    Map<String, Integer> ids = new HashMap<>();
+    Map<String, Integer> ids = new LinkedHashMap<>();
     for (Field field : drawables.getDeclaredFields()) {
       if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
         ids.put(field.getName(), field.getInt(null));
@@ -29,13 +31,16 @@ public class DrawableIdsTest {
   }
 
   @Test
-  public void materialIdsAreDrawablesOfPackage0x7fAndUnique() throws Exception {
+  public void materialIdsAreUniqueAscendingDrawablesOfPackage0x7f() throws Exception {
     Map<String, Integer> material = ids(com.google.android.material.R$drawable.class);
     assertEquals(112, material.size());
     Map<Integer, String> names = new HashMap<>();
+    int previous = 0;
     for (Map.Entry<String, Integer> id : material.entrySet()) {
       assertEquals(id.getKey(), 0x7f07, id.getValue() >>> 16);
       assertNull(id.getKey() + " shares its id", names.put(id.getValue(), id.getKey()));
+      assertTrue(id.getKey() + " breaks the ascending id order", id.getValue() > previous);
+      previous = id.getValue();
     }
   }
 
